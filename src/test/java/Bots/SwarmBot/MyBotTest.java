@@ -37,10 +37,10 @@ public class MyBotTest {
     }
 
     @Test
-    public void defenderThatCannotHoldCoversItsNeighborhoodsShortfalls() throws IOException {
+    public void defenderSendsSpareShipsOnlyToUncoveredShortfalls() throws IOException {
         String neighbors = """
-                P 3 0 1 20 5
-                P 8 0 1 20 5
+                P 3 0 1 10 5
+                P 8 0 1 10 5
                 P 40 0 1 20 5
                 P 42 0 1 20 5
                 P 60 60 2 50 5
@@ -50,8 +50,9 @@ public class MyBotTest {
                 F 1 5 3 1 10 5
                 F 2 6 5 2 10 5
                 F 2 9 5 4 10 5
+                F 1 9 3 4 10 5
                 """;
-        assertEquals("0 1 7\n0 2 6\ngo\ngo\n", play(
-                "P 0 0 1 10 5\n" + neighbors + "go\nP 0 0 1 29 5\n" + neighbors + "go\n"));
+        assertEquals("go\n0 1 7\ngo\n", play(
+                "P 0 0 1 10 5\n" + neighbors + "go\nP 0 0 1 40 5\n" + neighbors + "go\n"));
     }
 }

@@ -72,12 +72,12 @@ public class DefenderPlanetState implements IPlanetState {
 
         int realNumberOfShips = planet.NumShips();
 
-        // Each order sends exactly the remaining shortfall recorded for that neighbor.
+        // Each order sends exactly the remaining positive shortfall recorded for that neighbor, and
+        // only while the ships left here still outnumber the enemy ships coming at this planet.
         for (Map.Entry<Integer, Integer> defenseEntry : defensePlans.entrySet()) {
-            // The condition does not depend on the entry, so either every planned neighbor gets an
-            // order this turn or none does.
-            if (realNumberOfShips + 1 < shipsToMe) {
+            if (defenseEntry.getValue() > 0 && shipsToMe < realNumberOfShips - defenseEntry.getValue()) {
                 planetWars.IssueOrder(planet.PlanetID(), defenseEntry.getKey(), defenseEntry.getValue());
+                realNumberOfShips -= defenseEntry.getValue();
             }
         }
     }
