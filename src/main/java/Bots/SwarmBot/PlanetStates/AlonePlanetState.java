@@ -17,7 +17,7 @@ public class AlonePlanetState implements IPlanetState {
 
     @Override
     public void performPlanetAction(Planet planet, PlanetWars pw) {
-        Planet p;
+        Planet closestToCentroid;
         int numberOfShipsAttackingThisPlanet = 0;
 
         Map<Integer, IPlanetState> planetStateMap = MyBot.getPlanetStateMap(pw);
@@ -29,15 +29,15 @@ public class AlonePlanetState implements IPlanetState {
             }
         }
 
-        p = MyBot.getClosestToCentroid(pw);
+        closestToCentroid = MyBot.getClosestToCentroid(pw);
 
         // Send half of the ships to the planet closest to the centroid if enough remain for defence
         for(Map.Entry<Integer, IPlanetState> e: planetStateMap.entrySet()) {
             // Fires only if the centroid planet has an entry in the state map, and then at most
             // once since keys are unique.
-            if (e.getKey() == p.PlanetID() &&
+            if (e.getKey() == closestToCentroid.PlanetID() &&
                     planet.NumShips() > REINFORCE_INTENSITY && planet.NumShips() / 2 > numberOfShipsAttackingThisPlanet) {
-                pw.IssueOrder(planet, p, planet.NumShips() / 2);
+                pw.IssueOrder(planet, closestToCentroid, planet.NumShips() / 2);
             }
         }
     }
