@@ -93,15 +93,15 @@ public class DefenderPlanetState implements IPlanetState {
         return planets;
     }
 
-    private int findMyNeighborhood(Planet planet, Map<Integer, Integer> neighborhood) {
+    private int findMyNeighborhood(Planet planet, Map<Integer, Integer> neighborhoodMap) {
         // Stays -1 when the planet has no neighborhood entry; the planet list then holds only
         // planets mapped to -1.
-        int id = -1;
-        for (Map.Entry<Integer, Integer> neighborEntry: neighborhood.entrySet()) {
-            if (neighborEntry.getKey() == planet.PlanetID()) {
-                id = neighborEntry.getValue();
+        int neighborhoodNumber = -1;
+        for (Map.Entry<Integer, Integer> planetEntry: neighborhoodMap.entrySet()) {
+            if (planetEntry.getKey() == planet.PlanetID()) {
+                neighborhoodNumber = planetEntry.getValue();
             }
         }
-        return id;
+        return neighborhoodNumber;
     }
 }
